@@ -6,8 +6,6 @@ public final class SimpleFlight extends JavaPlugin {
 
     @Override
     public void onEnable() {
-        // getCommand returns null if "fly" is not declared in the plugin's command list, so this
-        // line would throw on enable.
         this.getCommand("fly").setExecutor(new flyCommand());
     }
 
